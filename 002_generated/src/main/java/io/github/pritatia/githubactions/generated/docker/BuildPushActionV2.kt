@@ -1,8 +1,8 @@
 package io.github.pritatia.githubactions.generated.docker
 
 import io.github.pritatia.githubactions.domain.GitHubAction
-import io.github.pritatia.githubactions.domain.GitHubActionInputParameter
-import io.github.pritatia.githubactions.domain.GitHubActionOutputParameter
+import io.github.pritatia.githubactions.actions.GitHubActionInputParameter
+import io.github.pritatia.githubactions.actions.GitHubActionOutputParameter
 import io.github.pritatia.githubactions.domain.WorkflowCommon.Job.Step
 import io.github.pritatia.githubactions.param
 
@@ -85,7 +85,7 @@ data class BuildPushActionV2 (
     ): Step = Step.Uses(
         name = name,
         uses = Uses,
-        fields = linkedMapOf(*listOfNotNull(
+        with = linkedMapOf(*listOfNotNull(
                 addHosts?.let {
                     // Each param call pairs an enum key with the raw string. Every key is a
                     // distinct enum entry, so no entry overwrites another in the map. Values pass

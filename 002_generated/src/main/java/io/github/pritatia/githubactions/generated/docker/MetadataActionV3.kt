@@ -1,8 +1,8 @@
 package io.github.pritatia.githubactions.generated.docker
 
 import io.github.pritatia.githubactions.domain.GitHubAction
-import io.github.pritatia.githubactions.domain.GitHubActionInputParameter
-import io.github.pritatia.githubactions.domain.GitHubActionOutputParameter
+import io.github.pritatia.githubactions.actions.GitHubActionInputParameter
+import io.github.pritatia.githubactions.actions.GitHubActionOutputParameter
 import io.github.pritatia.githubactions.param
 import io.github.pritatia.githubactions.domain.WorkflowCommon
 
@@ -32,7 +32,7 @@ data class MetadataActionV3(
         name = name,
         uses = Uses,
         // optional inputs are only included when set
-        params = linkedMapOf(*listOfNotNull(
+        with = linkedMapOf(*listOfNotNull(
             param(InputParameter.Images, images),
             tags?.let { param(InputParameter.Tags, it) },
             flavor?.let { param(InputParameter.Flavor, it) },

@@ -1,8 +1,8 @@
 package io.github.pritatia.githubactions.generated.googlegithubactions
 
 import io.github.pritatia.githubactions.domain.GitHubAction
-import io.github.pritatia.githubactions.domain.GitHubActionInputParameter
-import io.github.pritatia.githubactions.domain.GitHubActionOutputParameter
+import io.github.pritatia.githubactions.actions.GitHubActionInputParameter
+import io.github.pritatia.githubactions.actions.GitHubActionOutputParameter
 import io.github.pritatia.githubactions.domain.WorkflowCommon
 import io.github.pritatia.githubactions.param
 

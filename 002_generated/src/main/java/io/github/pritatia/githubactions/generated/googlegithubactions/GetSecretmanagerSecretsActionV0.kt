@@ -1,7 +1,7 @@
 package io.github.pritatia.githubactions.generated.googlegithubactions
 
 import io.github.pritatia.githubactions.domain.GitHubAction
-import io.github.pritatia.githubactions.domain.GitHubActionInputParameter
+import io.github.pritatia.githubactions.actions.GitHubActionInputParameter
 import io.github.pritatia.githubactions.domain.WorkflowCommon
 import io.github.pritatia.githubactions.domain.WorkflowCommon.Job.Step.StepID
 import io.github.pritatia.githubactions.param

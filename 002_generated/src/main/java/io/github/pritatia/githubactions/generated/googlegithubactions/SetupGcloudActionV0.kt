@@ -1,7 +1,7 @@
 package io.github.pritatia.githubactions.generated.googlegithubactions
 
 import io.github.pritatia.githubactions.domain.GitHubAction
-import io.github.pritatia.githubactions.domain.GitHubActionInputParameter
+import io.github.pritatia.githubactions.actions.GitHubActionInputParameter
 import io.github.pritatia.githubactions.domain.WorkflowCommon.Job.Step
 import io.github.pritatia.githubactions.param
 
@@ -49,7 +49,7 @@ Adds the `gcloud` CLI command to the ${'$'}PATH."""
     override fun toStep(id: Step.StepID?, name: String, predicate: String?, env: Map<String, String>?): Step =
         Step.Uses(
             name = name,
-            action = Uses,
+            uses = Uses,
             with = linkedMapOf(
                 *listOfNotNull(
                     version?.let { param(InputParameter.Version, it) },
@@ -63,12 +63,12 @@ Adds the `gcloud` CLI command to the ${'$'}PATH."""
                 ).toTypedArray()
             ),
             id = id,
-            conditional = predicate,
+            predicate = predicate,
             env = env,
         )
 
     /**
      * The step gets no id, no condition and no env, and uses the action name.
      */
-    fun toStep(): Step = toStep(null, name, null, null)
+    override fun toStep(): Step = toStep(null, name, null, null)
 }

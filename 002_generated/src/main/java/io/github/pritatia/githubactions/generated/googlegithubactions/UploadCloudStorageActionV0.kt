@@ -2,7 +2,7 @@ package io.github.pritatia.githubactions.generated.googlegithubactions
 
 import io.github.pritatia.githubactions.param
 import io.github.pritatia.githubactions.domain.GitHubAction
-import io.github.pritatia.githubactions.domain.GitHubActionInputParameter
+import io.github.pritatia.githubactions.actions.GitHubActionInputParameter
 import io.github.pritatia.githubactions.domain.WorkflowCommon
 
 data class UploadCloudStorageActionV0(

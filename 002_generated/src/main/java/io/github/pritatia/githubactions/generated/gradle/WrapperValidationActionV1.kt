@@ -1,7 +1,7 @@
 package io.github.pritatia.githubactions.generated.gradle
 
 import io.github.pritatia.githubactions.domain.GitHubAction
-import io.github.pritatia.githubactions.domain.GitHubActionInputParameter
+import io.github.pritatia.githubactions.actions.GitHubActionInputParameter
 import io.github.pritatia.githubactions.domain.WorkflowCommon
 import io.github.pritatia.githubactions.param
 
@@ -27,7 +27,7 @@ data class WrapperValidationActionV1 (
             uses = Uses,
             with = with,
             id = id,
-            `if` = predicate,
+            predicate = predicate,
             env = env,
         )
     }

@@ -38,7 +38,6 @@ data class LoginActionV1(
         predicate: String?,
         env: Map<String, String>?,
     ): WorkflowCommon.Job.Step{
-        val uses = Uses
         // Unset inputs are dropped here, so a null field never appears as a key under `with`.
         val withOptions: List<Pair<String, String>> = listOfNotNull(
             registry?.let { InputParameter.Registry.param(it) },
@@ -50,7 +49,7 @@ data class LoginActionV1(
         // A linked map keeps the inputs in the order listed above, so the generated `with` block
         // is the same on every run.
         val with = linkedMapOf(*withOptions.toTypedArray())
-        return WorkflowCommon.Job.Step.Uses(name, uses, with, id, predicate, env)
+        return WorkflowCommon.Job.Step.Uses(name, Uses, with, id, predicate, env)
     }
 
     /**
